@@ -41,6 +41,11 @@ public final class HandlerDispatcher extends HandlerContextBase {
   }
 
   @Override
+  public HandlerDispatcher getImmediate() {
+    return _immediate;
+  }
+
+  @Override
   public void dispatch(CoroutineContext context, Runnable block) {
     handler.post(block);
   }

@@ -43,7 +43,7 @@ public class ProgressDialogFragment extends DialogFragment {
 
             @Override
             public void run() {
-                F1();
+                dismiss();
             }
         };
         mDismissHandler.postDelayed(dismissAction, 450);
@@ -59,12 +59,12 @@ public class ProgressDialogFragment extends DialogFragment {
 
                 @Override
                 public void run() {
-                    F1();
+                    dismiss();
                 }
             };
             mDismissHandler.postDelayed(dismissAction, 300);
         } else {
-            F1();
+            dismiss();
         }
     }
 
@@ -78,36 +78,36 @@ public class ProgressDialogFragment extends DialogFragment {
         // Set before the transaction commits, so from here on finishLoading takes a
         // delayed-dismiss path.
         dialogShown = true;
-        fragmentManager.e0();
+        fragmentManager.executePendingTransactions();
         FragmentTransaction ft;
-        DialogFragment prev = (DialogFragment) fragmentManager.i0(tag);
+        DialogFragment prev = (DialogFragment) fragmentManager.findFragmentByTag(tag);
         if (prev != null) {
-            ft = fragmentManager.l().p(prev);
+            ft = fragmentManager.beginTransaction().show(prev);
         } else {
-            ft = fragmentManager.l();
-            ft.d(this, tag);
+            ft = fragmentManager.beginTransaction();
+            ft.add(this, tag);
         }
-        ft.g();
+        ft.commit();
     }
 
     @Override
-    public void F1() {
-        FragmentTransaction ft = fragmentManager.l();
-        ft.l(this);
-        ft.g();
+    public void dismiss() {
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.remove(this);
+        ft.commit();
     }
 
     @Override
-    public void I0() {
-        super.I0();
-        progressBar = (ProgressBar) H1().findViewById(R.id.progress);
-        if (H1().getWindow() != null) {
-            float density = J().getDisplayMetrics().density;
+    public void onStart() {
+        super.onStart();
+        progressBar = (ProgressBar) requireDialog().findViewById(R.id.progress);
+        if (requireDialog().getWindow() != null) {
+            float density = getResources().getDisplayMetrics().density;
             // A 200 dp square: on a density-2.0 screen the window is 400 × 400 px, with a
             // transparent background.
             int pixels = (int) (200 * density);
-            H1().getWindow().setLayout(pixels, pixels);
-            H1().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            requireDialog().getWindow().setLayout(pixels, pixels);
+            requireDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         }
     }
 
@@ -115,27 +115,27 @@ public class ProgressDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(i());
-        Typeface typeface = Typeface.createFromAsset(i().getAssets(), "Aeonik-Regular.otf");
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        Typeface typeface = Typeface.createFromAsset(getActivity().getAssets(), "Aeonik-Regular.otf");
 
         // Inflate and set the layout for the dialog
         // Pass null as the parent view because its going in the dialog layout
-        LayoutInflater inflater = i().getLayoutInflater();
+        LayoutInflater inflater = getActivity().getLayoutInflater();
         View view = inflater.inflate(R.layout.dialog_progress, null);
         TextView loadingText = view.findViewById(R.id.loadingText);
         loadingText.setTypeface(typeface);
         loadingText.setText(pendingMessage);
 
-        builder.n(view);
+        builder.setView(view);
 
-        return builder.a();
+        return builder.create();
     }
 
 
     @Override
-    public void R1(final FragmentManager fragmentManager, final String tag) {
+    public void show(final FragmentManager fragmentManager, final String tag) {
         // Returning here leaves handler null, so a later finishLoading also does nothing.
-        if (W()) {
+        if (isAdded()) {
             return;
         }
 
@@ -161,14 +161,14 @@ public class ProgressDialogFragment extends DialogFragment {
     }
 
     public void finishLoading() {
-        // Null until R1 has set up the timer, so finishing before that is a no-op.
+        // Null until show has set up the timer, so finishing before that is a no-op.
         if (this.handler == null) {
             return;
         }
         this.stopTime = System.currentTimeMillis();
         // Drops the pending show, so a load faster than 450 ms never displays the dialog.
         handler.removeCallbacksAndMessages(null);
-        // progressBar is looked up in I0. If it was not found, a fixed 450 ms delay replaces the
+        // progressBar is looked up in onStart. If it was not found, a fixed 450 ms delay replaces the
         // minimum-time rule.
         if (dialogShown) {
             if (progressBar != null) {
@@ -177,7 +177,7 @@ public class ProgressDialogFragment extends DialogFragment {
                 dismissAfterDelay();
             }
         } else {
-            F1();
+            dismiss();
         }
     }
 }

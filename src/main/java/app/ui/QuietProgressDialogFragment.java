@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.drarivio.ccchymnsmp3.R;
 
 /**
- * Same timing rules as ProgressDialogFragment; it differs only by the O1(false) call while
+ * Same timing rules as ProgressDialogFragment; it differs only by the setCancelable(false) call while
  * building the dialog.
  */
 public class QuietProgressDialogFragment extends DialogFragment {
@@ -43,7 +43,7 @@ public class QuietProgressDialogFragment extends DialogFragment {
 
             @Override
             public void run() {
-                F1();
+                dismiss();
             }
         };
         mDismissHandler.postDelayed(dismissAction, 450);
@@ -59,12 +59,12 @@ public class QuietProgressDialogFragment extends DialogFragment {
 
                 @Override
                 public void run() {
-                    F1();
+                    dismiss();
                 }
             };
             mDismissHandler.postDelayed(dismissAction, 300);
         } else {
-            F1();
+            dismiss();
         }
     }
 
@@ -78,36 +78,36 @@ public class QuietProgressDialogFragment extends DialogFragment {
         // Set before the transaction commits, so from now on finishLoading dismisses after a
         // delay.
         dialogShown = true;
-        fragmentManager.e0();
+        fragmentManager.executePendingTransactions();
         FragmentTransaction ft;
-        DialogFragment prev = (DialogFragment) fragmentManager.i0(tag);
+        DialogFragment prev = (DialogFragment) fragmentManager.findFragmentByTag(tag);
         if (prev != null) {
-            ft = fragmentManager.l().p(prev);
+            ft = fragmentManager.beginTransaction().show(prev);
         } else {
-            ft = fragmentManager.l();
-            ft.d(this, tag);
+            ft = fragmentManager.beginTransaction();
+            ft.add(this, tag);
         }
-        ft.g();
+        ft.commit();
     }
 
     @Override
-    public void F1() {
-        FragmentTransaction ft = fragmentManager.l();
-        ft.l(this);
-        ft.g();
+    public void dismiss() {
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.remove(this);
+        ft.commit();
     }
 
     @Override
-    public void I0() {
-        super.I0();
-        progressBar = (ProgressBar) H1().findViewById(R.id.progress);
-        if (H1().getWindow() != null) {
-            float density = J().getDisplayMetrics().density;
+    public void onStart() {
+        super.onStart();
+        progressBar = (ProgressBar) requireDialog().findViewById(R.id.progress);
+        if (requireDialog().getWindow() != null) {
+            float density = getResources().getDisplayMetrics().density;
             // A 200 dp square: at density 3.0 the window is 600 × 600 px, with a transparent
             // background.
             int pixels = (int) (200 * density);
-            H1().getWindow().setLayout(pixels, pixels);
-            H1().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            requireDialog().getWindow().setLayout(pixels, pixels);
+            requireDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         }
     }
 
@@ -115,28 +115,28 @@ public class QuietProgressDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(i());
-        Typeface typeface = Typeface.createFromAsset(i().getAssets(), "Aeonik-Regular.otf");
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        Typeface typeface = Typeface.createFromAsset(getActivity().getAssets(), "Aeonik-Regular.otf");
 
         // Inflate and set the layout for the dialog
         // Pass null as the parent view because its going in the dialog layout
-        LayoutInflater inflater = i().getLayoutInflater();
+        LayoutInflater inflater = getActivity().getLayoutInflater();
         View view = inflater.inflate(R.layout.dialog_progress, null);
         TextView loadingText = view.findViewById(R.id.loadingText);
-        O1(false);
+        setCancelable(false);
         loadingText.setTypeface(typeface);
         loadingText.setText(pendingMessage);
 
-        builder.n(view);
+        builder.setView(view);
 
-        return builder.a();
+        return builder.create();
     }
 
 
     @Override
-    public void R1(final FragmentManager fragmentManager, final String tag) {
+    public void show(final FragmentManager fragmentManager, final String tag) {
         // Returning here leaves handler null, so finishLoading later does nothing.
-        if (W()) {
+        if (isAdded()) {
             return;
         }
 
@@ -162,14 +162,14 @@ public class QuietProgressDialogFragment extends DialogFragment {
     }
 
     public void finishLoading() {
-        // Null until R1 has set up the timer, so finishing earlier is a no-op.
+        // Null until show has set up the timer, so finishing earlier is a no-op.
         if (this.handler == null) {
             return;
         }
         this.stopTime = System.currentTimeMillis();
         // Cancels the pending show, so a load under 450 ms never displays the dialog.
         handler.removeCallbacksAndMessages(null);
-        // progressBar comes from I0. Without it a fixed 450 ms delay is used instead of the
+        // progressBar comes from onStart. Without it a fixed 450 ms delay is used instead of the
         // minimum-time rule.
         if (dialogShown) {
             if (progressBar != null) {
@@ -178,7 +178,7 @@ public class QuietProgressDialogFragment extends DialogFragment {
                 dismissAfterDelay();
             }
         } else {
-            F1();
+            dismiss();
         }
     }
 }

@@ -40,13 +40,13 @@ public class ErrorDownload extends AppCompatActivity {
         // Every override only delegates to super, so ad events change nothing on this screen.
         adView.setAdListener(new AdListener() {
             @Override
-            public void N() {
-                super.N();
+            public void onAdClicked() {
+                super.onAdClicked();
             }
 
             @Override
-            public void n() {
-                super.n();
+            public void onAdClosed() {
+                super.onAdClosed();
             }
 
             @Override
@@ -55,13 +55,13 @@ public class ErrorDownload extends AppCompatActivity {
             }
 
             @Override
-            public void s() {
-                super.s();
+            public void onAdLoaded() {
+                super.onAdLoaded();
             }
 
             @Override
-            public void t() {
-                super.t();
+            public void onAdOpened() {
+                super.onAdOpened();
             }
         });
     }

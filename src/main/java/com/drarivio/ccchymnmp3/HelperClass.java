@@ -39,15 +39,15 @@ public class HelperClass extends AppCompatActivity {
         // The empty overrides ignore these ad callbacks.
         ad.setAdListener(new AdListener() {
             @Override
-            public void n() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void s() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void t() {
+            public void onAdOpened() {
             }
         });
 

@@ -22,18 +22,18 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.LuhnValidator;
 import app.ui.QuietProgressDialogFragment;
 
-import net.DefaultRetryPolicy;
-import net.Request;
-import net.RequestError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.VolleyError;
 
 import com.drarivio.ccchymnsmp3.R;
 
-import toolbox.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -51,7 +51,7 @@ import exceptions.ExpiredAccessCodeException;
 import model.Card;
 import model.Charge;
 
-public class PayStackScreen extends BaseActivity {
+public class PayStackScreen extends AppCompatActivity {
 
 
     private String serviceName;
@@ -422,7 +422,7 @@ public class PayStackScreen extends BaseActivity {
 
     }
 
-    private void showRequestError(RequestError error ) {
+    private void showRequestError(VolleyError error ) {
 
         dismissProgress();
 
@@ -548,13 +548,13 @@ public class PayStackScreen extends BaseActivity {
         tvMessageLogout.setTypeface(regularTypeface);
         tvTitle.setTypeface(mediumTypeface);
 
-        builder.d(false);
+        builder.setCancelable(false);
 
 
         builder
-                .n(logoutScreen)
+                .setView(logoutScreen)
 
-                .k("Okay", new DialogInterface.OnClickListener() {
+                .setPositiveButton("Okay", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         onThankYouOkClicked(dialog, which);
@@ -562,7 +562,7 @@ public class PayStackScreen extends BaseActivity {
                 });
 
 
-        builder.o();
+        builder.show();
 
     }
 
@@ -586,18 +586,18 @@ public class PayStackScreen extends BaseActivity {
         tvMessageLogout.setTypeface(regularTypeface);
         tvTitle.setTypeface(mediumTypeface);
 
-        builder.d(false);
+        builder.setCancelable(false);
 
         builder
-                .n(logoutScreen)
-                .k("Okay", new DialogInterface.OnClickListener() {
+                .setView(logoutScreen)
+                .setPositiveButton("Okay", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         onErrorOkClicked(dialog, which);
                     }
                 });
 
-        builder.o();
+        builder.show();
 
     }
 

@@ -1,5 +1,6 @@
 package com.drarivio.ccchymnmp3;
 
+import android.Manifest;
 import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -16,6 +17,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
@@ -26,6 +28,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.drarivio.ccchymnsmp3.R;
 import com.google.android.gms.ads.AdListener;
@@ -1127,6 +1131,26 @@ public class PlayActivity extends AppCompatActivity {
     }
 
     /**
+     * Downloads the current track into the public Music folder; below API 29 it first asks for
+     * the storage permission.
+     */
+    private void downloadSong(View view) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(this,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this,
+                    new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+            return;
+        }
+        Track track = tracks.get(currentIndex);
+        String name = Uri.parse(track.url).getLastPathSegment();
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(track.url))
+                .setTitle(track.title)
+                .setDestinationInExternalPublicDir(Environment.DIRECTORY_MUSIC, name);
+        downloadFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), name);
+        downloadId = ((DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
+    }
+
+    /**
      * Toggles repeat mode
      */
     private void toggleRepeat(View view) {
@@ -1515,6 +1539,7 @@ public class PlayActivity extends AppCompatActivity {
         playButton = findViewById(R.id.player_play);
         ImageView shareButton = findViewById(R.id.share_button);
         ImageView lyricButton = findViewById(R.id.lyric_button);
+        ImageView downloadButton = findViewById(R.id.download_button);
 
         titleText.setTypeface(customTypeface);
         artisteText.setTypeface(customTypeface);
@@ -1523,6 +1548,7 @@ public class PlayActivity extends AppCompatActivity {
 
         shareButton.setOnClickListener(this::shareSong);
         lyricButton.setOnClickListener(this::openLyrics);
+        downloadButton.setOnClickListener(this::downloadSong);
         adsButton.setOnClickListener(this::openPayment);
 
         // Initialize MediaPlayer
