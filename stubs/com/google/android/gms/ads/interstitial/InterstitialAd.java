@@ -1,5 +1,6 @@
 // Stand-in for the mobile ads service (not available here): every load gives an empty ad, handed
-// over later on the main looper; showing it reports it shown, then dismissed.
+// over on the main looper a second later, as after a fetch; showing it reports it shown, then
+// dismissed.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -15,7 +16,8 @@ public class InterstitialAd {
 
     public static void load(Context context, String adUnitId, AdRequest request,
             InterstitialAdLoadCallback loadCallback) {
-        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new InterstitialAd()));
+        new Handler(Looper.getMainLooper()).postDelayed(
+                () -> loadCallback.onAdLoaded(new InterstitialAd()), 1000);
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
