@@ -321,7 +321,7 @@ public class PayStackScreen extends AppCompatActivity {
 
 
     private void dismissProgress() {
-        if (!isFinishing() && progressDialog != null) progressDialog.dismiss();
+        if (!isFinishing() && progressDialog != null) progressDialog.finishLoading();
     }
 
     private void startCharge() {

@@ -1,9 +1,12 @@
 package com.drarivio.ccchymnmp3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,5 +32,41 @@ public class LauncherTest {
         TextView sol = list.getChildAt(0).findViewById(R.id.sol_id);
         assertEquals("Gloria", title.getText().toString());
         assertEquals("Doh is G", sol.getText().toString());
+    }
+
+    private MainActivity main;
+
+    private Intent openFromMenu(int item) {
+        main = Robolectric.setupActivity(MainActivity.class);
+        shadowOf(main).clickMenuItem(item);
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void helpScreenShowsItsTextsAndBannerAndItsBackArrowCloses() {
+        Intent intent = openFromMenu(R.id.menu_help);
+        HelperClass help = Robolectric.buildActivity(HelperClass.class, intent).setup().get();
+        assertEquals(help.getString(R.string.why_ads), ((TextView) help.findViewById(R.id.whyAds)).getText().toString());
+        assertEquals(help.getString(R.string.step_seven_result), ((TextView) help.findViewById(R.id.step_seven_result)).getText().toString());
+        assertEquals(View.VISIBLE, help.findViewById(R.id.adView).getVisibility());
+        shadowOf(help).clickMenuItem(android.R.id.home);
+        assertTrue(help.isFinishing());
+    }
+
+    @Test
+    public void helpScreenHasNoBannerWhenAdsAreOff() {
+        Intent intent = openFromMenu(R.id.menu_help);
+        main.getSharedPreferences("remove_ads", Context.MODE_PRIVATE).edit().putString("ads_value", "OFF").commit();
+        HelperClass help = Robolectric.buildActivity(HelperClass.class, intent).setup().get();
+        assertEquals(View.GONE, help.findViewById(R.id.adView).getVisibility());
+    }
+
+    @Test
+    public void downloadInstructionScreenShowsItsTextAboveABanner() {
+        Intent intent = openFromMenu(R.id.menu_download);
+        ErrorDownload screen = Robolectric.buildActivity(ErrorDownload.class, intent).setup().get();
+        assertEquals(screen.getString(R.string.download_instruction),
+                ((TextView) screen.findViewById(R.id.download_instruction)).getText().toString());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.adView).getVisibility());
     }
 }

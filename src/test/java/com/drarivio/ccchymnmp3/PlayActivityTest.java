@@ -19,7 +19,6 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.Track;
 
@@ -34,14 +33,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayActivityTest {
-    private static final int DURATION = 180000;
+    private static final int DURATION = TestApp.DURATION;
 
     private MediaPlayer player;
     private ArrayList<Track> tracks;
@@ -58,20 +56,9 @@ public class PlayActivityTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences("remove_ads", Context.MODE_PRIVATE);
     }
 
-    /** Taps the row on the launcher and opens the player with the intent the row starts. */
     private PlayActivity openRow(int row) {
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        RecyclerView list = main.findViewById(R.id.track_list);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(row).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        tracks = intent.getParcelableArrayListExtra("mylist");
-        for (Track track : tracks) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(track.url),
-                    new ShadowMediaPlayer.MediaInfo(DURATION, 500));
-        }
-        activity = Robolectric.buildActivity(PlayActivity.class, intent).setup().get();
+        activity = TestApp.openPlayer(row);
+        tracks = activity.getIntent().getParcelableArrayListExtra("mylist");
         return activity;
     }
 
