@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
@@ -153,7 +154,7 @@ public class PlayActivityTest {
     }
 
     @Test
-    public void shuffleNextPlaysATrackOfTheList() {
+    public void shufflePicksATrackOfTheListOnNextPreviousAndEnd() {
         openRow(0);
         click(R.id.shuffle_button);
         ArrayList<String> titles = new ArrayList<>();
@@ -164,6 +165,10 @@ public class PlayActivityTest {
             click(i % 2 == 0 ? R.id.player_next : R.id.player_prev);
             assertTrue(titles.contains(shown(R.id.selected_track_title)));
         }
+        idle(1000 + DURATION);
+        assertTrue(titles.contains(shown(R.id.selected_track_title)));
+        idle(500);
+        assertTrue(player.isPlaying());
     }
 
     @Test
@@ -266,6 +271,7 @@ public class PlayActivityTest {
         activity.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
         idle(0);
         assertEquals("Download Completed", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().iterator().next().endsWith("/Music/hymn3a.mp3"));
     }
 
     @Test
