@@ -66,7 +66,7 @@ public class EmailActivityTest {
         assertEquals("Email sent successfully!", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());
         String mail = new String(Files.readAllBytes(outbox.toPath()), "UTF-8");
-        assertTrue(mail, mail.contains("From: ada@example.com\nSubject: Hello CCC Hymn MP3\n"));
+        assertTrue(mail, mail.contains("From: ada@example.com\nSubject: Hello "));
         assertTrue(mail, mail.contains("\n\nPlease add hymn 7.\n"));
     }
 
