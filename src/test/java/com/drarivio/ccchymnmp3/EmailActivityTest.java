@@ -72,6 +72,11 @@ public class EmailActivityTest {
 
     @Test
     public void networkErrorAsksToCheckTheInternet() throws Exception {
+        // The connection is dropped unanswered: a connect to the port that the last test just closed can hang.
+        backend = HttpServer.create(new java.net.InetSocketAddress("localhost",
+                android.net.Uri.parse(screen.getString(R.string.sendUrl)).getPort()), 0);
+        backend.createContext("/", exchange -> exchange.close());
+        backend.start();
         fill("Hello", "Please add hymn 7.", "ada@example.com");
         TestApp.waitFor(() -> screen.findViewById(R.id.snackbar_text) != null
                 && ((TextView) screen.findViewById(R.id.snackbar_text)).getText().toString().contains("INTERNET"));
