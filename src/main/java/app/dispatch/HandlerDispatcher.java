@@ -58,9 +58,10 @@ public final class HandlerDispatcher extends HandlerContextBase {
 
   @Override
   public boolean equals(Object object) {
-    // Only handler identity counts, so an instance equals its immediate twin; hashCode matches
-    // this.
-    return (object instanceof HandlerDispatcher) && (((HandlerDispatcher) object).handler == this.handler);
+    // Handler identity and immediacy count, so an instance differs from its immediate twin;
+    // hashCode, by handler alone, stays consistent with this.
+    return (object instanceof HandlerDispatcher) && (((HandlerDispatcher) object).handler == this.handler)
+        && ((HandlerDispatcher) object).immediate == this.immediate;
   }
 
   @Override

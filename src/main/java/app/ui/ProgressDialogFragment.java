@@ -32,10 +32,9 @@ public class ProgressDialogFragment extends DialogFragment {
     private ProgressBar progressBar;
 
     /**
-     * Static, so newInstance sets it and onCreateDialog reads it later. A second newInstance
-     * before the first dialog is created replaces the message for both.
+     * Set by newInstance and read by onCreateDialog, so each dialog shows its own message.
      */
-    private static String pendingMessage;
+    private String pendingMessage;
 
     private void dismissAfterDelay() {
         Handler mDismissHandler = new Handler();
@@ -70,7 +69,7 @@ public class ProgressDialogFragment extends DialogFragment {
 
     public static ProgressDialogFragment newInstance(String message) {
         ProgressDialogFragment fragment = new ProgressDialogFragment();
-        pendingMessage = message;
+        fragment.pendingMessage = message;
         return fragment;
     }
 
@@ -87,14 +86,14 @@ public class ProgressDialogFragment extends DialogFragment {
             ft = fragmentManager.beginTransaction();
             ft.add(this, tag);
         }
-        ft.commit();
+        ft.commitAllowingStateLoss();
     }
 
     @Override
     public void dismiss() {
         FragmentTransaction ft = fragmentManager.beginTransaction();
         ft.remove(this);
-        ft.commit();
+        ft.commitAllowingStateLoss();
     }
 
     @Override
@@ -148,12 +147,13 @@ public class ProgressDialogFragment extends DialogFragment {
         stopTime = Long.MAX_VALUE;
 
         handler = new Handler();
-        // Shows the dialog only if finishLoading has not run within 450 ms.
+        // Shows the dialog only if finishLoading has not run within 450 ms and the screen is not
+        // destroyed.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 long now = System.currentTimeMillis();
-                if (stopTime > now) {
+                if (stopTime > now && !fragmentManager.isDestroyed()) {
                     showDialog();
                 }
             }

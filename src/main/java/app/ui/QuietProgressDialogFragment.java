@@ -32,10 +32,9 @@ public class QuietProgressDialogFragment extends DialogFragment {
     private ProgressBar progressBar;
 
     /**
-     * Static, so newInstance sets it and onCreateDialog reads it later. Another newInstance before
-     * creation replaces the message shown.
+     * Set by newInstance and read by onCreateDialog, so each dialog shows its own message.
      */
-    private static String pendingMessage;
+    private String pendingMessage;
 
     private void dismissAfterDelay() {
         Handler mDismissHandler = new Handler();
@@ -70,7 +69,7 @@ public class QuietProgressDialogFragment extends DialogFragment {
 
     public static QuietProgressDialogFragment newInstance(String message) {
         QuietProgressDialogFragment fragment = new QuietProgressDialogFragment();
-        pendingMessage = message;
+        fragment.pendingMessage = message;
         return fragment;
     }
 
@@ -87,14 +86,14 @@ public class QuietProgressDialogFragment extends DialogFragment {
             ft = fragmentManager.beginTransaction();
             ft.add(this, tag);
         }
-        ft.commit();
+        ft.commitAllowingStateLoss();
     }
 
     @Override
     public void dismiss() {
         FragmentTransaction ft = fragmentManager.beginTransaction();
         ft.remove(this);
-        ft.commit();
+        ft.commitAllowingStateLoss();
     }
 
     @Override
@@ -149,12 +148,13 @@ public class QuietProgressDialogFragment extends DialogFragment {
         stopTime = Long.MAX_VALUE;
 
         handler = new Handler();
-        // Shows the dialog only if finishLoading has not run within 450 ms.
+        // Shows the dialog only if finishLoading has not run within 450 ms and the screen is not
+        // destroyed.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 long now = System.currentTimeMillis();
-                if (stopTime > now) {
+                if (stopTime > now && !fragmentManager.isDestroyed()) {
                     showDialog();
                 }
             }

@@ -24,11 +24,11 @@ public class HandlerDispatcherTest {
     private final Handler main = new Handler(Looper.getMainLooper());
 
     @Test
-    public void immediateTwinEqualsItsDispatcherAndIsItsOwnTwin() {
+    public void immediateTwinDiffersFromItsDispatcherAndIsItsOwnTwin() {
         HandlerDispatcher dispatcher = new HandlerDispatcher(main, "Main");
         HandlerDispatcher immediate = dispatcher.getImmediate();
-        assertEquals(dispatcher, immediate);
-        assertEquals(dispatcher.hashCode(), immediate.hashCode());
+        assertNotEquals(dispatcher, immediate);
+        assertEquals(dispatcher, new HandlerDispatcher(main, "Other"));
         assertSame(immediate, immediate.getImmediate());
         assertNotEquals(dispatcher, new HandlerDispatcher(new Handler(Looper.getMainLooper()), "Main"));
         assertEquals("Main", dispatcher.toString());

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -22,14 +23,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProgressDialogFragmentTest {
+    private ActivityController<MainActivity> screen;
     private FragmentManager fragments;
 
     @Before
     public void setUp() {
-        fragments = Robolectric.setupActivity(MainActivity.class).getSupportFragmentManager();
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        fragments = screen.get().getSupportFragmentManager();
     }
 
     private void idle(long millis) {
@@ -94,5 +98,21 @@ public class ProgressDialogFragmentTest {
         assertTrue(shown());
         idle(1);
         assertFalse(shown());
+    }
+
+    @Test
+    public void showAndDismissDueAfterTheScreenIsLeftOrClosedDoNotCrash() {
+        QuietProgressDialogFragment progress = QuietProgressDialogFragment.newInstance("Processing");
+        progress.show(fragments, "tag");
+        screen.pause().saveInstanceState(new Bundle()).stop();
+        idle(450);
+        assertTrue(shown());
+        progress.finishLoading();
+        idle(450);
+        assertFalse(shown());
+        ProgressDialogFragment closing = ProgressDialogFragment.newInstance("Please wait...");
+        closing.show(fragments, "tag");
+        screen.destroy();
+        idle(450);
     }
 }

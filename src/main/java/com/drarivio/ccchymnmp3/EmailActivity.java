@@ -51,22 +51,24 @@ public class EmailActivity extends AppCompatActivity {
 	}
 
 	/**
-	 * Only a response_desc equal to "success", ignoring case, dismisses the progress dialog and
-	 * closes the screen. A body without that key, or not valid JSON, is just logged.
+	 * Every answer dismisses the progress dialog. Only a response_desc equal to "success", ignoring
+	 * case, closes the screen; any other answer, or one that is not valid JSON, is reported.
 	 */
 	private void handleSendResponse(String response) {
+		progressDialog.finishLoading();
 		try {
 			JSONObject jo = new JSONObject(response);
 			String response_code = jo.getString("response_desc");
 			if (response_code.equalsIgnoreCase("success")) {
-				progressDialog.finishLoading();
 				Toast.makeText(getApplicationContext(), "Email sent successfully!",
 						Toast.LENGTH_LONG).show();
 				finish();
+				return;
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
+		showMessage("Email not sent. Please try again.");
 	}
 
 	private void handleSendError(VolleyError error) {

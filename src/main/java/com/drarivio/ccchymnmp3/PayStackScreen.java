@@ -417,6 +417,8 @@ public class PayStackScreen extends AppCompatActivity {
 
         } catch (JSONException je) {
             je.printStackTrace();
+            dismissProgress();
+            showErrorDialog("Sorry " + je.getMessage());
         }
 
 

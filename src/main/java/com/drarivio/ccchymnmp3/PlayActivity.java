@@ -169,23 +169,28 @@ public class PlayActivity extends AppCompatActivity {
      * Shows the loaded interstitial ad, pausing playback while it is displayed
      */
     private void showInterstitial() {
-        // togglePlayback flips the player's state instead of forcing a pause. This call pauses
-        // only if audio is playing at this moment. The dismiss callback flips it back, so the two
-        // toggles must stay paired.
+        // togglePlayback flips the player's state instead of forcing a pause, so it is called only
+        // if audio is playing at this moment. The dismiss or failure callback then flips it back.
         if (interstitialAd != null) {
             // Pause the audio while the ad is shown
-            togglePlayback();
+            final boolean pausedForAd = mediaPlayer.isPlaying();
+            if (pausedForAd) {
+                togglePlayback();
+            }
             // The callback is attached before show() so the shown and dismissed events of this ad
             // reach it.
             interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {
                     // Resume playback once the ad is closed
-                    togglePlayback();
+                    if (pausedForAd) {
+                        togglePlayback();
+                    }
                 }
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+                    onAdDismissedFullScreenContent();
                 }
 
                 // An interstitial object can be displayed only once. Clearing the field makes any

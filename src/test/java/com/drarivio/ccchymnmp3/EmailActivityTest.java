@@ -1,10 +1,12 @@
 package com.drarivio.ccchymnmp3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,6 +15,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,6 +84,17 @@ public class EmailActivityTest {
         TestApp.waitFor(() -> screen.findViewById(R.id.snackbar_text) != null
                 && ((TextView) screen.findViewById(R.id.snackbar_text)).getText().toString().contains("INTERNET"));
         assertEquals("PLEASE CHECK YOUR INTERNET", ((TextView) screen.findViewById(R.id.snackbar_text)).getText().toString());
+    }
+
+    @Test
+    public void answerThatIsNotSuccessClosesTheProgressAndIsReported() throws Exception {
+        backend = TestApp.answerAt(R.string.sendUrl, 200, "error");
+        fill("Hello", "Please add hymn 7.", "ada@example.com");
+        TestApp.waitFor(() -> screen.findViewById(R.id.snackbar_text) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("Email not sent. Please try again.", ((TextView) screen.findViewById(R.id.snackbar_text)).getText().toString());
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("tag"));
+        assertFalse(screen.isFinishing());
     }
 
     @Test

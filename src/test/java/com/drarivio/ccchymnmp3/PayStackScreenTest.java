@@ -116,18 +116,23 @@ public class PayStackScreenTest {
     public void failedRequestIsToastedWithStatusAndBody() throws Exception {
         openFromPlayer();
         fillValid();
-        backend = HttpServer.create(new java.net.InetSocketAddress("localhost",
-                android.net.Uri.parse(screen.getString(R.string.payStackAPI)).getPort()), 0);
-        backend.createContext("/", exchange -> {
-            byte[] body = "{\"message\":\"down\"}".getBytes();
-            exchange.sendResponseHeaders(503, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        backend.start();
+        backend = TestApp.answerAt(R.string.payStackAPI, 503, "{\"message\":\"down\"}");
         screen.findViewById(R.id.button_pay).performClick();
         TestApp.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("503 {\"message\":\"down\"}", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void answerWithoutAccessCodeClosesTheProgressAndShowsTheError() throws Exception {
+        openFromPlayer();
+        fillValid();
+        backend = TestApp.answerAt(R.string.payStackAPI, 200, "error");
+        screen.findViewById(R.id.button_pay).performClick();
+        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tvMessageRate);
+        assertTrue(message.getText().toString().startsWith("Sorry "));
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("tag"));
     }
 
     @Test

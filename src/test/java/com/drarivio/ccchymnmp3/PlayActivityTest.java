@@ -112,6 +112,21 @@ public class PlayActivityTest {
     }
 
     @Test
+    public void interstitialWhileTheTrackBuffersLeavesItToStartWhenReady() {
+        prefs().edit().clear().commit();
+        openRow(0);
+        // As on a device: a call in the wrong state puts the player in error.
+        shadowOf(player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        idle(600);
+        click(R.id.player_next);
+        idle(400);
+        assertEquals(1, prefs().getInt("count", 0));
+        idle(500);
+        assertEquals(tracks.get(1).title, shown(R.id.selected_track_title));
+        assertTrue(player.isPlaying());
+    }
+
+    @Test
     public void playButtonPausesAndResumes() {
         openRow(0);
         idle(500);

@@ -40,6 +40,20 @@ final class TestApp {
         return BackendServer.start(url.getPort(), outbox.getPath());
     }
 
+    /** Starts a server at the address of the given setting that gives every request one answer. */
+    static HttpServer answerAt(int urlSetting, int status, String body) throws Exception {
+        HttpServer server = HttpServer.create(new java.net.InetSocketAddress("localhost",
+                Uri.parse(RuntimeEnvironment.getApplication().getString(urlSetting)).getPort()), 0);
+        server.createContext("/", exchange -> {
+            byte[] bytes = body.getBytes("UTF-8");
+            exchange.sendResponseHeaders(status, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        server.start();
+        return server;
+    }
+
     /** Runs the main looper until the app has handled the backend's answer. */
     static void waitFor(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
