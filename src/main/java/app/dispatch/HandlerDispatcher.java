@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches execution onto the thread of the given Handler.
@@ -34,10 +33,9 @@ public final class HandlerDispatcher extends HandlerContextBase {
     this.handler = handler;
     this.name = name;
     this.immediate = immediate;
-    this._immediate = (immediate ? this : null);
     // An immediate instance points to itself, so this nested construction recurses exactly one
     // level.
-    this._immediate = (this._immediate != null) ? this._immediate : new HandlerDispatcher(handler, name, true);
+    this._immediate = immediate ? this : new HandlerDispatcher(handler, name, true);
   }
 
   @Override
@@ -53,7 +51,7 @@ public final class HandlerDispatcher extends HandlerContextBase {
   @Override
   public boolean isDispatchNeeded(CoroutineContext context) {
     // Non-immediate always posts; immediate runs inline only on the handler's own looper thread.
-    return !immediate || !Intrinsics.areEqual(Looper.myLooper(), handler.getLooper());
+    return !immediate || Looper.myLooper() != handler.getLooper();
   }
 
   @Override

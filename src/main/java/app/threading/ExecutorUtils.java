@@ -121,7 +121,6 @@ class ExecutorUtils {
             } catch (Exception e) {
                 // a failed call delivers null to the callback
             }
-            final ResultCallback<T> callback = this.callback;
             final T value = result;
             handler.post(new Runnable() {
                 @Override
