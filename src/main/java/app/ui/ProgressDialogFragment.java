@@ -99,7 +99,7 @@ public class ProgressDialogFragment extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        progressBar = (ProgressBar) requireDialog().findViewById(R.id.progress);
+        progressBar = requireDialog().findViewById(R.id.progress);
         if (requireDialog().getWindow() != null) {
             float density = getResources().getDisplayMetrics().density;
             // A 200 dp square: on a density-2.0 screen the window is 400 × 400 px, with a

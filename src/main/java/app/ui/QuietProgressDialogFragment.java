@@ -99,7 +99,7 @@ public class QuietProgressDialogFragment extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        progressBar = (ProgressBar) requireDialog().findViewById(R.id.progress);
+        progressBar = requireDialog().findViewById(R.id.progress);
         if (requireDialog().getWindow() != null) {
             float density = getResources().getDisplayMetrics().density;
             // A 200 dp square: at density 3.0 the window is 600 × 600 px, with a transparent

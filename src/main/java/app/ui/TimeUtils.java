@@ -38,7 +38,7 @@ public class TimeUtils {
         if (seconds < 10)
             formatted += "0";
 
-        formatted += seconds + "";
+        formatted += seconds;
 
         return formatted;
     }
@@ -48,7 +48,7 @@ public class TimeUtils {
      */
     public int percentToMillis(int percent, int durationMillis) {
         int duration = durationMillis / 1000;
-        int newPosition = ((int) ((((double) percent) / 100.0) * duration));
+        int newPosition = (int) (percent / 100.0 * duration);
         return newPosition * 1000;
     }
 

@@ -193,16 +193,16 @@ public class EmailActivity extends AppCompatActivity {
 		fromEmailView = findViewById(R.id.fromBoxResult);
 		subjectInput = findViewById(R.id.subjectboxResult);
 		messageInput = findViewById(R.id.messageboxResult);
-		TextView tvc = (TextView) findViewById(R.id.contact_box);
-		TextView tvinst = (TextView) findViewById(R.id.tvinstr);
-		TextView tv1 = (TextView) findViewById(R.id.fromBox);
-		TextView tv2 = (TextView) findViewById(R.id.subjectbox);
-		TextView tv3 = (TextView) findViewById(R.id.messagebox);
-		TextInputLayout ts = (TextInputLayout) findViewById(R.id.tzSubject);
-        TextInputLayout tm = (TextInputLayout) findViewById(R.id.tzMessage);
-		TextView tex = (TextView) findViewById(R.id.tintImg);
-		TextView tex1 = (TextView) findViewById(R.id.tintImg1);
-		TextView tex2 = (TextView) findViewById(R.id.tintWeb);
+		TextView tvc = findViewById(R.id.contact_box);
+		TextView tvinst = findViewById(R.id.tvinstr);
+		TextView tv1 = findViewById(R.id.fromBox);
+		TextView tv2 = findViewById(R.id.subjectbox);
+		TextView tv3 = findViewById(R.id.messagebox);
+		TextInputLayout ts = findViewById(R.id.tzSubject);
+        TextInputLayout tm = findViewById(R.id.tzMessage);
+		TextView tex = findViewById(R.id.tintImg);
+		TextView tex1 = findViewById(R.id.tintImg1);
+		TextView tex2 = findViewById(R.id.tintWeb);
 
 		Typeface tf = Typeface.createFromAsset(getAssets(),
 				"Aeonik-Regular.otf");
@@ -222,7 +222,7 @@ public class EmailActivity extends AppCompatActivity {
         tex1.setTypeface(tf);
         tex2.setTypeface(tf);
 		// Capture button click
-		Button emailButton = (Button) findViewById(R.id.buttonSend);
+		Button emailButton = findViewById(R.id.buttonSend);
 		emailButton.setTypeface(tf1);
 		// Capture button clicks
 		emailButton.setOnClickListener(this::onSendClick);

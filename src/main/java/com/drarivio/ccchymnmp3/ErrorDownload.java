@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 
 import com.drarivio.ccchymnsmp3.R;
 import com.google.android.gms.ads.AdListener;
@@ -25,7 +24,7 @@ public class ErrorDownload extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_the_error);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
 
         // Karla-Regular.ttf must exist in assets, since createFromAsset throws otherwise.
         Typeface tf = Typeface.createFromAsset(getAssets(), "Karla-Regular.ttf");

@@ -32,7 +32,7 @@ public class HelperClass extends AppCompatActivity {
             t.setNavigationIcon(R.drawable.abc_ic_ab_back_material);
         }
 
-        AdView ad = (AdView) findViewById(R.id.adView);
+        AdView ad = findViewById(R.id.adView);
 
         AdRequest re = new AdRequest.Builder().build();
         ad.loadAd(re);

@@ -75,7 +75,7 @@ public class PayStackScreen extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.app_bar_paystack);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (toolbar != null) {
             toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_material);
@@ -86,21 +86,21 @@ public class PayStackScreen extends AppCompatActivity {
         mediumTypeface = Typeface.createFromAsset(getAssets(), "Aeonik-Medium.otf");
         regularTypeface = Typeface.createFromAsset(getAssets(), "Aeonik-Regular.otf");
 
-        cardNumberInput = (EditText) findViewById(R.id.debitNumber);
-        cardCvvInput = (EditText) findViewById(R.id.debitCvv);
-        cardExpiryInput = (EditText) findViewById(R.id.debitExpiry);
-        emailInput = (EditText) findViewById(R.id.edtEmail);
-        nameInput = (EditText) findViewById(R.id.edtName);
-        amountInput = (EditText) findViewById(R.id.edtAmount);
+        cardNumberInput = findViewById(R.id.debitNumber);
+        cardCvvInput = findViewById(R.id.debitCvv);
+        cardExpiryInput = findViewById(R.id.debitExpiry);
+        emailInput = findViewById(R.id.edtEmail);
+        nameInput = findViewById(R.id.edtName);
+        amountInput = findViewById(R.id.edtAmount);
 
-        TextView fourAcctName = (TextView) findViewById(R.id.AcctNameFour);
-        TextView fourAcctNumber = (TextView) findViewById(R.id.AcctNumberFour);
-        CardView cvMoney = (CardView) findViewById(R.id.cvMoney);
+        TextView fourAcctName = findViewById(R.id.AcctNameFour);
+        TextView fourAcctNumber = findViewById(R.id.AcctNumberFour);
+        CardView cvMoney = findViewById(R.id.cvMoney);
 
-        TextView textViewCancel = (TextView) findViewById(R.id.textView_cancel);
-        TextView serviceDescription = (TextView) findViewById(R.id.serviceDesc);
-        Button payBtn = (Button) findViewById(R.id.button_pay);
-        ImageView debitImage = (ImageView) findViewById(R.id.debitImage);
+        TextView textViewCancel = findViewById(R.id.textView_cancel);
+        TextView serviceDescription = findViewById(R.id.serviceDesc);
+        Button payBtn = findViewById(R.id.button_pay);
+        ImageView debitImage = findViewById(R.id.debitImage);
 
 
 

@@ -148,10 +148,9 @@ public class PlayActivity extends AppCompatActivity {
             long duration = mediaPlayer.getDuration();
             long currentPosition = mediaPlayer.getCurrentPosition();
 
-            // getDuration and getCurrentPosition are in milliseconds. The empty-string prefix only
-            // makes the formatted value a String.
-            String totalDuration = "" + timeUtils.formatDuration(duration);
-            String currentDuration = "" + timeUtils.formatDuration(currentPosition);
+            // getDuration and getCurrentPosition are in milliseconds.
+            String totalDuration = timeUtils.formatDuration(duration);
+            String currentDuration = timeUtils.formatDuration(currentPosition);
             totalDurationText.setText(totalDuration);
             currentDurationText.setText(currentDuration);
 
