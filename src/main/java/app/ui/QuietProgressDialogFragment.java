@@ -2,6 +2,7 @@ package app.ui;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -106,7 +107,7 @@ public class QuietProgressDialogFragment extends DialogFragment {
             // background.
             int pixels = (int) (200 * density);
             requireDialog().getWindow().setLayout(pixels, pixels);
-            requireDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            requireDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
     }
 

@@ -1,5 +1,6 @@
 package com.drarivio.ccchymnmp3;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.util.Patterns;
@@ -90,14 +91,13 @@ public class EmailActivity extends AppCompatActivity {
 
 		View bar = s.getView();
 		bar.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimaryDark));
-		// ARGB colours: opaque yellow for the action here, opaque white for the text below.
-		s.setActionTextColor(0xFFFFFF00);
+		s.setActionTextColor(Color.YELLOW);
 		TextView tv2 = bar.findViewById(R.id.snackbar_text);
 		Typeface tf = Typeface.createFromAsset(getAssets(), "Aeonik-Regular.otf");
 		tv2.setTypeface(tf);
 		tv2.setMaxLines(3);
 
-		tv2.setTextColor(0xFFFFFFFF);
+		tv2.setTextColor(Color.WHITE);
 		s.show();
 	}
 

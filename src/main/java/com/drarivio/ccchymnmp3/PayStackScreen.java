@@ -372,7 +372,7 @@ public class PayStackScreen extends AppCompatActivity {
 
 
             final String myReqBody = metaOne.toString();
-            Request<String> request = new StringRequest(1, url,
+            Request<String> request = new StringRequest(Request.Method.POST, url,
                     response -> onAccessCodeReceived(response),
                     error -> showRequestError(error))
 
@@ -388,7 +388,7 @@ public class PayStackScreen extends AppCompatActivity {
             };
 
             int socketTimeout = 0;
-            DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1f);
+            DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
             request.setRetryPolicy(policy);
             request.setShouldCache(false);
 
