@@ -52,8 +52,8 @@ public class ProgressDialogFragment extends DialogFragment {
     private void dismissAfterMinimumTime() {
         // The dialog appeared at startTime + 450. If loading stopped before startTime + 750, it
         // stays up another 300 ms.
-        long now = startTime + 450 + 300;
-        if (stopTime < now) {   // the operation completed too quickly.
+        long minimumShowEnd = startTime + 450 + 300;
+        if (stopTime < minimumShowEnd) {   // the operation completed too quickly.
             Handler mDismissHandler = new Handler();
             Runnable dismissAction = new Runnable() {
 

@@ -28,10 +28,10 @@ public class TrackListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private ArrayList<Track> tracks;
     private final Context context;
 
-    public TrackListAdapter(Context context, ArrayList<Track> lyricsList) {
+    public TrackListAdapter(Context context, ArrayList<Track> tracks) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        this.tracks = lyricsList;
+        this.tracks = tracks;
     }
 
     class TrackViewHolder extends RecyclerView.ViewHolder {
@@ -64,8 +64,8 @@ public class TrackListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         trackViewHolder.itemView.setOnClickListener(view -> TrackListAdapter.this.onTrackClicked(position, view));
     }
 
-    public void setTracks(ArrayList<Track> lyricsList) {
-        this.tracks = lyricsList;
+    public void setTracks(ArrayList<Track> tracks) {
+        this.tracks = tracks;
         // A full refresh. Null is accepted and counts as an empty list in getItemCount.
         this.notifyDataSetChanged();
     }

@@ -59,8 +59,8 @@ public class EmailActivity extends AppCompatActivity {
 		progressDialog.finishLoading();
 		try {
 			JSONObject jo = new JSONObject(response);
-			String response_code = jo.getString("response_desc");
-			if (response_code.equalsIgnoreCase("success")) {
+			String responseDesc = jo.getString("response_desc");
+			if (responseDesc.equalsIgnoreCase("success")) {
 				Toast.makeText(getApplicationContext(), "Email sent successfully!",
 						Toast.LENGTH_LONG).show();
 				finish();

@@ -34,8 +34,8 @@ public class HelperClass extends AppCompatActivity {
 
         AdView ad = findViewById(R.id.adView);
 
-        AdRequest re = new AdRequest.Builder().build();
-        ad.loadAd(re);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        ad.loadAd(adRequest);
         // The empty overrides ignore these ad callbacks.
         ad.setAdListener(new AdListener() {
             @Override
@@ -121,9 +121,9 @@ public class HelperClass extends AppCompatActivity {
      * Opens PayStackScreen with the mService extra set to "Donation Payment".
      */
     private void onDonateClicked(View view) {
-        Intent about = new Intent(getApplicationContext(), PayStackScreen.class);
-        about.putExtra("mService", "Donation Payment");
-        startActivity(about);
+        Intent intent = new Intent(getApplicationContext(), PayStackScreen.class);
+        intent.putExtra("mService", "Donation Payment");
+        startActivity(intent);
     }
 
     @Override

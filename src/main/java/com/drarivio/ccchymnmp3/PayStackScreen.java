@@ -537,24 +537,24 @@ public class PayStackScreen extends AppCompatActivity {
 
         LayoutInflater inflater = LayoutInflater.from(PayStackScreen.this);
 
-        final View logoutScreen = inflater.inflate(R.layout.diag_input_rate, new LinearLayout(this), false);
+        final View dialogView = inflater.inflate(R.layout.diag_input_rate, new LinearLayout(this), false);
 
 
-        final TextView tvMessageLogout = logoutScreen.findViewById(R.id.tvMessageRate);
-        TextView tvTitle = logoutScreen.findViewById(R.id.tvTitle);
-        ImageView imgAvatarLogout = logoutScreen.findViewById(R.id.imgIcon);
+        final TextView tvMessage = dialogView.findViewById(R.id.tvMessageRate);
+        TextView tvTitle = dialogView.findViewById(R.id.tvTitle);
+        ImageView imgIcon = dialogView.findViewById(R.id.imgIcon);
 
         tvTitle.setText(getResources().getString(R.string.merci));
-        tvMessageLogout.setText(getResources().getString(R.string.thankPayment));
+        tvMessage.setText(getResources().getString(R.string.thankPayment));
 
-        tvMessageLogout.setTypeface(regularTypeface);
+        tvMessage.setTypeface(regularTypeface);
         tvTitle.setTypeface(mediumTypeface);
 
         builder.setCancelable(false);
 
 
         builder
-                .setView(logoutScreen)
+                .setView(dialogView)
 
                 .setPositiveButton("Okay", new DialogInterface.OnClickListener() {
                     @Override
@@ -574,24 +574,24 @@ public class PayStackScreen extends AppCompatActivity {
 
         LayoutInflater inflater = LayoutInflater.from(PayStackScreen.this);
 
-        final View logoutScreen = inflater.inflate(R.layout.diag_input_rate, new LinearLayout(this), false);
+        final View dialogView = inflater.inflate(R.layout.diag_input_rate, new LinearLayout(this), false);
 
 
-        final TextView tvMessageLogout = logoutScreen.findViewById(R.id.tvMessageRate);
-        TextView tvTitle = logoutScreen.findViewById(R.id.tvTitle);
-        ImageView imgAvatarLogout = logoutScreen.findViewById(R.id.imgIcon);
+        final TextView tvMessage = dialogView.findViewById(R.id.tvMessageRate);
+        TextView tvTitle = dialogView.findViewById(R.id.tvTitle);
+        ImageView imgIcon = dialogView.findViewById(R.id.imgIcon);
 
         tvTitle.setText(getResources().getString(R.string.app_name));
-        tvMessageLogout.setText(error);
+        tvMessage.setText(error);
 
 
-        tvMessageLogout.setTypeface(regularTypeface);
+        tvMessage.setTypeface(regularTypeface);
         tvTitle.setTypeface(mediumTypeface);
 
         builder.setCancelable(false);
 
         builder
-                .setView(logoutScreen)
+                .setView(dialogView)
                 .setPositiveButton("Okay", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

@@ -326,808 +326,807 @@ public class PlayActivity extends AppCompatActivity {
         // Lyrics are found by the exact displayed title, ignoring case only. Spacing and
         // punctuation must match the strings below character for character, including the double
         // spaces and the trailing space some of them contain.
-        String toast = titleText.getText().toString();
-        String hymno = toast.split(" - ")[0];
+        String title = titleText.getText().toString();
         Intent intent;
         // The first matching branch wins. A and B recordings of one hymn, and the English and
         // Yoruba titles of one number, open the same page. A title with no branch opens nothing
         // and shows no message.
-        if (toast.equalsIgnoreCase("Gloria")) {
+        if (title.equalsIgnoreCase("Gloria")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             // Every page is an HTML file in the same asset folder, named by hymn number alone, so
             // variants share one file. The path reaches WebViewActivity under the "downloadUrl"
             // key.
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/gloria.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 1A - Jerih Mo Ya Mah")) {
+        } else if (title.equalsIgnoreCase("Hymn 1A - Jerih Mo Ya Mah")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage1.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 1B - Jerih Mo Ya Mah")) {
+        } else if (title.equalsIgnoreCase("Hymn 1B - Jerih Mo Ya Mah")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage1.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 2 - Yah Rah Sarah")) {
+        } else if (title.equalsIgnoreCase("Hymn 2 - Yah Rah Sarah")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage2.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 3A - Yah Rah Man, Hi")) {
+        } else if (title.equalsIgnoreCase("Hymn 3A - Yah Rah Man, Hi")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage3.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 3B - Yah Rah Man, Hi")) {
+        } else if (title.equalsIgnoreCase("Hymn 3B - Yah Rah Man, Hi")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage3.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 4A - O Kristi Oba Mi")) {
+        } else if (title.equalsIgnoreCase("Hymn 4A - O Kristi Oba Mi")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage4.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 4B - O Kristi Oba Mi")) {
+        } else if (title.equalsIgnoreCase("Hymn 4B - O Kristi Oba Mi")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage4.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 5A - K'awa Elese Yiwa Pada")) {
+        } else if (title.equalsIgnoreCase("Hymn 5A - K'awa Elese Yiwa Pada")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage5.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 5B - K'awa Elese Yiwa Pada")) {
+        } else if (title.equalsIgnoreCase("Hymn 5B - K'awa Elese Yiwa Pada")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage5.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 6 - Gbohun Mi  Gbohun Mi")) {
+        } else if (title.equalsIgnoreCase("Hymn 6 - Gbohun Mi  Gbohun Mi")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage6.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 6 - Hear My Voice; Hear My Voice")) {
+        } else if (title.equalsIgnoreCase("Hymn 6 - Hear My Voice; Hear My Voice")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage6.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 8 - Jesu L'onpe O (French)")) {
+        } else if (title.equalsIgnoreCase("Hymn 8 - Jesu L'onpe O (French)")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage8.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 9 - Dariji Awa Elese")) {
+        } else if (title.equalsIgnoreCase("Hymn 9 - Dariji Awa Elese")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage9.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 10 - Kristi Oba Ologo")) {
+        } else if (title.equalsIgnoreCase("Hymn 10 - Kristi Oba Ologo")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage10.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 11A - Jesu Awa De Pelu Aimo Wa")) {
+        } else if (title.equalsIgnoreCase("Hymn 11A - Jesu Awa De Pelu Aimo Wa")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage11.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 11B - Jesus Here We Come With Our Filth")) {
+        } else if (title.equalsIgnoreCase("Hymn 11B - Jesus Here We Come With Our Filth")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage11.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 12 - Baba Wa Ko Wa Gba Wa La")) {
+        } else if (title.equalsIgnoreCase("Hymn 12 - Baba Wa Ko Wa Gba Wa La")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage12.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 12 - Our Father Come And Save Us All")) {
+        } else if (title.equalsIgnoreCase("Hymn 12 - Our Father Come And Save Us All")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage12.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 14 - Mimo Mimo L'olorun Wa")) {
+        } else if (title.equalsIgnoreCase("Hymn 14 - Mimo Mimo L'olorun Wa")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage14.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 15 - Motiri, Motiri, Motimo")) {
+        } else if (title.equalsIgnoreCase("Hymn 15 - Motiri, Motiri, Motimo")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage15.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 16 - Idariji Ese Lantoro")) {
+        } else if (title.equalsIgnoreCase("Hymn 16 - Idariji Ese Lantoro")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage16.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 17 - Mo Ti Mo P'elese Ni Mi")) {
+        } else if (title.equalsIgnoreCase("Hymn 17 - Mo Ti Mo P'elese Ni Mi")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage17.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 18 - Dariji Emi Omo Re Baba")) {
+        } else if (title.equalsIgnoreCase("Hymn 18 - Dariji Emi Omo Re Baba")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage18.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 19 - Dariji Awa Elese")) {
+        } else if (title.equalsIgnoreCase("Hymn 19 - Dariji Awa Elese")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage19.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 52 - Oluwa Olugbala")) {
+        } else if (title.equalsIgnoreCase("Hymn 52 - Oluwa Olugbala")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage52.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 58 - E Korin K'e Gborin Soke")) {
+        } else if (title.equalsIgnoreCase("Hymn 58 - E Korin K'e Gborin Soke")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage58.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 61 - Mimo Mimo Mimo")) {
+        } else if (title.equalsIgnoreCase("Hymn 61 - Mimo Mimo Mimo")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage61.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 63 - Ekorin Ke Gbe 'Rin Soke")) {
+        } else if (title.equalsIgnoreCase("Hymn 63 - Ekorin Ke Gbe 'Rin Soke")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage63.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 65 - Agbara Na, Agbara Ba Lododo")) {
+        } else if (title.equalsIgnoreCase("Hymn 65 - Agbara Na, Agbara Ba Lododo")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage65.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 68 - Emi, Emi L'Olorun")) {
+        } else if (title.equalsIgnoreCase("Hymn 68 - Emi, Emi L'Olorun")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage68.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 72 - E F'ori Bale Fun")) {
+        } else if (title.equalsIgnoreCase("Hymn 72 - E F'ori Bale Fun")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage72.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 76A - Mase Yemeji Mase Wehin")) {
+        } else if (title.equalsIgnoreCase("Hymn 76A - Mase Yemeji Mase Wehin")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage76.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 76B - Mase Yemeji Mase Wehin")) {
+        } else if (title.equalsIgnoreCase("Hymn 76B - Mase Yemeji Mase Wehin")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage76.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 77 - Orun, Osupa, Imole, Irawo")) {
+        } else if (title.equalsIgnoreCase("Hymn 77 - Orun, Osupa, Imole, Irawo")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage77.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 79 - Esin Oluwa Ninu Ijo Mimo Yi")) {
+        } else if (title.equalsIgnoreCase("Hymn 79 - Esin Oluwa Ninu Ijo Mimo Yi")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage79.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 126 - Eyo, Eyo, E Ho, E Yo S'olugbala")) {
+        } else if (title.equalsIgnoreCase("Hymn 126 - Eyo, Eyo, E Ho, E Yo S'olugbala")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage126.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 128B - Ara E Ba Mi Ka Lo")) {
+        } else if (title.equalsIgnoreCase("Hymn 128B - Ara E Ba Mi Ka Lo")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage128.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 128A - Ara E Ba Mi Ka Lo")) {
+        } else if (title.equalsIgnoreCase("Hymn 128A - Ara E Ba Mi Ka Lo")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage128.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 129A - Hossanah L'atorun Wa")) {
+        } else if (title.equalsIgnoreCase("Hymn 129A - Hossanah L'atorun Wa")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage129.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 129B - Hossanah L'atorun Wa")) {
+        } else if (title.equalsIgnoreCase("Hymn 129B - Hossanah L'atorun Wa")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage129.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 131 - Gbogbo Aiye Gbe Jesu Ga")) {
+        } else if (title.equalsIgnoreCase("Hymn 131 - Gbogbo Aiye Gbe Jesu Ga")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage131.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 133 - E Ba Mi Dupe Lowo Jerimoyahma")) {
+        } else if (title.equalsIgnoreCase("Hymn 133 - E Ba Mi Dupe Lowo Jerimoyahma")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage133.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 152 - Ranti Mi Oluwa")) {
+        } else if (title.equalsIgnoreCase("Hymn 152 - Ranti Mi Oluwa")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage152.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 158A - Jesu Olugbowo Mi")) {
+        } else if (title.equalsIgnoreCase("Hymn 158A - Jesu Olugbowo Mi")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage158.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 158B - Jesu Olugbowo Mi")) {
+        } else if (title.equalsIgnoreCase("Hymn 158B - Jesu Olugbowo Mi")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage158.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 176A - Baba Palase Atorun Wa")) {
+        } else if (title.equalsIgnoreCase("Hymn 176A - Baba Palase Atorun Wa")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage176.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 176B - Baba Palase Lat'orun Wa")) {
+        } else if (title.equalsIgnoreCase("Hymn 176B - Baba Palase Lat'orun Wa")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage176.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 181 - E Yin, E Yin Olorun Imole")) {
+        } else if (title.equalsIgnoreCase("Hymn 181 - E Yin, E Yin Olorun Imole")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage181.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 182 -  E Ku Ayo Nla T'ajinde")) {
+        } else if (title.equalsIgnoreCase("Hymn 182 -  E Ku Ayo Nla T'ajinde")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage182.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 185 -  E Yin Oluwa Halleluyah")) {
+        } else if (title.equalsIgnoreCase("Hymn 185 -  E Yin Oluwa Halleluyah")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage185.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 186 - Ijo Mimo E Ho F'ayo")) {
+        } else if (title.equalsIgnoreCase("Hymn 186 - Ijo Mimo E Ho F'ayo")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage186.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 203A - Jesus Ti J'Oba")) {
+        } else if (title.equalsIgnoreCase("Hymn 203A - Jesus Ti J'Oba")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage203.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 203B - Jesu Ti J'Oba")) {
+        } else if (title.equalsIgnoreCase("Hymn 203B - Jesu Ti J'Oba")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage203.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 206 - Ijoba Aye, Ijoba Orun")) {
+        } else if (title.equalsIgnoreCase("Hymn 206 - Ijoba Aye, Ijoba Orun")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage206.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 206 - Kingdom Of The World")) {
+        } else if (title.equalsIgnoreCase("Hymn 206 - Kingdom Of The World")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage206.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 207 - Duru Wura Nke Tan Tan")) {
+        } else if (title.equalsIgnoreCase("Hymn 207 - Duru Wura Nke Tan Tan")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage207.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 215 - Ninu Agbara")) {
+        } else if (title.equalsIgnoreCase("Hymn 215 - Ninu Agbara")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage215.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 229 - Emi Mimo Sokale Sarin Wa")) {
+        } else if (title.equalsIgnoreCase("Hymn 229 - Emi Mimo Sokale Sarin Wa")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage229.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 231 - Adaba Mimo")) {
+        } else if (title.equalsIgnoreCase("Hymn 231 - Adaba Mimo")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage231.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 234 - Arakunrin O, Arabinrin O")) {
+        } else if (title.equalsIgnoreCase("Hymn 234 - Arakunrin O, Arabinrin O")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage234.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 235 - Emi Mimo Sokale")) {
+        } else if (title.equalsIgnoreCase("Hymn 235 - Emi Mimo Sokale")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage235.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 237 - Emi Mimo Olutunu")) {
+        } else if (title.equalsIgnoreCase("Hymn 237 - Emi Mimo Olutunu")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage237.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 238 - Emi Mimo Wa Sarin Wa")) {
+        } else if (title.equalsIgnoreCase("Hymn 238 - Emi Mimo Wa Sarin Wa")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage238.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 239 - Ojo Emi Mimo Yio Ro")) {
+        } else if (title.equalsIgnoreCase("Hymn 239 - Ojo Emi Mimo Yio Ro")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage239.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 254 - Jesu Fun Wa Lagbara")) {
+        } else if (title.equalsIgnoreCase("Hymn 254 - Jesu Fun Wa Lagbara")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage254.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 257 - Jehovah Alagbara")) {
+        } else if (title.equalsIgnoreCase("Hymn 257 - Jehovah Alagbara")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage257.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 258 - Agbara Emi Mimo Wole")) {
+        } else if (title.equalsIgnoreCase("Hymn 258 - Agbara Emi Mimo Wole")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage258.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 261 - Agbara Na, Baba Wa L'onfun")) {
+        } else if (title.equalsIgnoreCase("Hymn 261 - Agbara Na, Baba Wa L'onfun")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage261.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 265 - Jesu Lo 'Npe Wa, A De")) {
+        } else if (title.equalsIgnoreCase("Hymn 265 - Jesu Lo 'Npe Wa, A De")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage265.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 276 - E Ba Wa Yo, Ara Ninu Kristi")) {
+        } else if (title.equalsIgnoreCase("Hymn 276 - E Ba Wa Yo, Ara Ninu Kristi")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage276.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 277 - Jesu Lo Npe Yin")) {
+        } else if (title.equalsIgnoreCase("Hymn 277 - Jesu Lo Npe Yin")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage277.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 282 - Baba Wa, Omo Sokale")) {
+        } else if (title.equalsIgnoreCase("Hymn 282 - Baba Wa, Omo Sokale")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage282.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 284 - Igbala De Loni")) {
+        } else if (title.equalsIgnoreCase("Hymn 284 - Igbala De Loni")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage284.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 285 - E Wa, Ke Wa Gboro")) {
+        } else if (title.equalsIgnoreCase("Hymn 285 - E Wa, Ke Wa Gboro")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage285.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 286 - Igba Ironu De")) {
+        } else if (title.equalsIgnoreCase("Hymn 286 - Igba Ironu De")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage286.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 291 - Oro Oluwa Ko Si Yin")) {
+        } else if (title.equalsIgnoreCase("Hymn 291 - Oro Oluwa Ko Si Yin")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage291.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 301 - Eyo, Eyo Ninu Ore Re")) {
+        } else if (title.equalsIgnoreCase("Hymn 301 - Eyo, Eyo Ninu Ore Re")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage301.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 302 - Ijo Mimo, E Kun F'ayo")) {
+        } else if (title.equalsIgnoreCase("Hymn 302 - Ijo Mimo, E Kun F'ayo")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage302.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 303 - Awon Angeli Yo L'odo Baba")) {
+        } else if (title.equalsIgnoreCase("Hymn 303 - Awon Angeli Yo L'odo Baba")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage303.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 304 - Eyo, Eyo, Eyo, Eyo")) {
+        } else if (title.equalsIgnoreCase("Hymn 304 - Eyo, Eyo, Eyo, Eyo")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage304.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 305 - Omo 'jo Celestial Mimo")) {
+        } else if (title.equalsIgnoreCase("Hymn 305 - Omo 'jo Celestial Mimo")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage305.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 306 - E ba wa yo, enyin Maleka")) {
+        } else if (title.equalsIgnoreCase("Hymn 306 - E ba wa yo, enyin Maleka")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage306.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 307 - Ijo Mimo, E yo")) {
+        } else if (title.equalsIgnoreCase("Hymn 307 - Ijo Mimo, E yo")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage307.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 308 - Halleluya, Halleluya, Halleluya")) {
+        } else if (title.equalsIgnoreCase("Hymn 308 - Halleluya, Halleluya, Halleluya")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage308.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 309 - Mo Yin Oba Mi")) {
+        } else if (title.equalsIgnoreCase("Hymn 309 - Mo Yin Oba Mi")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage309.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 310 - Omo Njo Omo Nyo")) {
+        } else if (title.equalsIgnoreCase("Hymn 310 - Omo Njo Omo Nyo")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage310.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 311 - O! O! O! Oluwa")) {
+        } else if (title.equalsIgnoreCase("Hymn 311 - O! O! O! Oluwa")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage311.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 312 - Emi A Yin Jesu Logo")) {
+        } else if (title.equalsIgnoreCase("Hymn 312 - Emi A Yin Jesu Logo")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage312.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 326 - E yin Oluwa, Olorun Mi")) {
+        } else if (title.equalsIgnoreCase("Hymn 326 - E yin Oluwa, Olorun Mi")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage326.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 328A - Ninu Agbara, Ninu Ogo, Ninu Ibukun Re")) {
+        } else if (title.equalsIgnoreCase("Hymn 328A - Ninu Agbara, Ninu Ogo, Ninu Ibukun Re")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage328.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 328B - In His Power")) {
+        } else if (title.equalsIgnoreCase("Hymn 328B - In His Power")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage328.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 329 - Ebge Orin - Soke ")) {
+        } else if (title.equalsIgnoreCase("Hymn 329 - Ebge Orin - Soke ")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage329.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 330 - Eyin Jesu, E Yin Jesu")) {
+        } else if (title.equalsIgnoreCase("Hymn 330 - Eyin Jesu, E Yin Jesu")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage330.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 331A - Eyin Oluwa Eyin Mimo")) {
+        } else if (title.equalsIgnoreCase("Hymn 331A - Eyin Oluwa Eyin Mimo")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage331.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 331B - Eyin Oluwa Eyin Mimo")) {
+        } else if (title.equalsIgnoreCase("Hymn 331B - Eyin Oluwa Eyin Mimo")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage331.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 332 -Hallelya o! Halleluya o!")) {
+        } else if (title.equalsIgnoreCase("Hymn 332 -Hallelya o! Halleluya o!")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage332.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 351 - Gba mi gbo")) {
+        } else if (title.equalsIgnoreCase("Hymn 351 - Gba mi gbo")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage351.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 352 - E yin Akorin n'jo Mimo")) {
+        } else if (title.equalsIgnoreCase("Hymn 352 - E yin Akorin n'jo Mimo")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage352.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 353 - E Ho F'ayo")) {
+        } else if (title.equalsIgnoreCase("Hymn 353 - E Ho F'ayo")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage353.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 354 - Halleluya La O Ko T'aba Ri Jesu")) {
+        } else if (title.equalsIgnoreCase("Hymn 354 - Halleluya La O Ko T'aba Ri Jesu")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage354.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 355 - Jesu L'Oba Ologo")) {
+        } else if (title.equalsIgnoreCase("Hymn 355 - Jesu L'Oba Ologo")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage355.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 356 - Awon Maleka Nkorin Iyin")) {
+        } else if (title.equalsIgnoreCase("Hymn 356 - Awon Maleka Nkorin Iyin")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage356.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 376 - Jesus Communicator Of My Soul")) {
+        } else if (title.equalsIgnoreCase("Hymn 376 - Jesus Communicator Of My Soul")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage376.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 377 - E Je K'a Fope Fun Baba")) {
+        } else if (title.equalsIgnoreCase("Hymn 377 - E Je K'a Fope Fun Baba")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage377.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 376 - Jesu Olubaso Okan Mi ")) {
+        } else if (title.equalsIgnoreCase("Hymn 376 - Jesu Olubaso Okan Mi ")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage376.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 380 - Awa Dupe O")) {
+        } else if (title.equalsIgnoreCase("Hymn 380 - Awa Dupe O")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage380.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 381 - Baba Gba Ope Wa")) {
+        } else if (title.equalsIgnoreCase("Hymn 381 - Baba Gba Ope Wa")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage381.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 382 - O Ye Wa, Ka F'Ope F'Oluwa")) {
+        } else if (title.equalsIgnoreCase("Hymn 382 - O Ye Wa, Ka F'Ope F'Oluwa")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage382.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 383 - Olope L'Ope Ye")) {
+        } else if (title.equalsIgnoreCase("Hymn 383 - Olope L'Ope Ye")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage383.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 384A - Eje Ka Fope Fun Baba")) {
+        } else if (title.equalsIgnoreCase("Hymn 384A - Eje Ka Fope Fun Baba")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage384.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 384B - Eje Ka Fope Fun Baba")) {
+        } else if (title.equalsIgnoreCase("Hymn 384B - Eje Ka Fope Fun Baba")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage384.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 385 - Baba Mo Dupe")) {
+        } else if (title.equalsIgnoreCase("Hymn 385 - Baba Mo Dupe")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage385.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 403 - Baba Wa, Baba Wa")) {
+        } else if (title.equalsIgnoreCase("Hymn 403 - Baba Wa, Baba Wa")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage403.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 405 - Ojo Ibukun")) {
+        } else if (title.equalsIgnoreCase("Hymn 405 - Ojo Ibukun")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage405.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 406 - Jehovah Jesu, Jesu Kristi")) {
+        } else if (title.equalsIgnoreCase("Hymn 406 - Jehovah Jesu, Jesu Kristi")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage406.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 407 - Come Be With Us, And Bless Us All The Holy King")) {
+        } else if (title.equalsIgnoreCase("Hymn 407 - Come Be With Us, And Bless Us All The Holy King")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage407.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 407 - Wa Pelu Wa, Sure Fun Wa, Oba Mimo")) {
+        } else if (title.equalsIgnoreCase("Hymn 407 - Wa Pelu Wa, Sure Fun Wa, Oba Mimo")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage407.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 408 - Jesu Jesu Jesu")) {
+        } else if (title.equalsIgnoreCase("Hymn 408 - Jesu Jesu Jesu")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage408.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 426 - El Kberaca Beredi Eli")) {
+        } else if (title.equalsIgnoreCase("Hymn 426 - El Kberaca Beredi Eli")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage426.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 427 - Pese Fun Wa O Baba")) {
+        } else if (title.equalsIgnoreCase("Hymn 427 - Pese Fun Wa O Baba")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage427.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 428 - Jehovah Onibu Ore")) {
+        } else if (title.equalsIgnoreCase("Hymn 428 - Jehovah Onibu Ore")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage428.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 429 - Ma Sise Lo, Ma Se Wa Isimi")) {
+        } else if (title.equalsIgnoreCase("Hymn 429 - Ma Sise Lo, Ma Se Wa Isimi")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage429.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 454 - Okunkun Ko Le Bori")) {
+        } else if (title.equalsIgnoreCase("Hymn 454 - Okunkun Ko Le Bori")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage454.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 460 - Baba A A Ni Wakati Yi")) {
+        } else if (title.equalsIgnoreCase("Hymn 460 - Baba A A Ni Wakati Yi")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage460.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 501 - Jesu Ni 'Mole Mi")) {
+        } else if (title.equalsIgnoreCase("Hymn 501 - Jesu Ni 'Mole Mi")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage501.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 502 - Jesu Ni 'Mole Mi")) {
+        } else if (title.equalsIgnoreCase("Hymn 502 - Jesu Ni 'Mole Mi")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage502.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 503 - Jesu Mo Gba O Gbo")) {
+        } else if (title.equalsIgnoreCase("Hymn 503 - Jesu Mo Gba O Gbo")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage503.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 522 - Jori A Hihu")) {
+        } else if (title.equalsIgnoreCase("Hymn 522 - Jori A Hihu")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage522.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 523 - Bo Ti Wu Baba Lo n Se Ise")) {
+        } else if (title.equalsIgnoreCase("Hymn 523 - Bo Ti Wu Baba Lo n Se Ise")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage523.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 524A - Halleluya Halleluya, Halleluya")) {
+        } else if (title.equalsIgnoreCase("Hymn 524A - Halleluya Halleluya, Halleluya")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage524.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 524B - Halleluya Halleluya, Halleluya")) {
+        } else if (title.equalsIgnoreCase("Hymn 524B - Halleluya Halleluya, Halleluya")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage524.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 525 - Enyin Omo 'Jo Mimo")) {
+        } else if (title.equalsIgnoreCase("Hymn 525 - Enyin Omo 'Jo Mimo")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage525.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 526 - Ona Ti Olorun Ngba Soro")) {
+        } else if (title.equalsIgnoreCase("Hymn 526 - Ona Ti Olorun Ngba Soro")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage526.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 527 - Ma Se Yemeji, Ma Se Wehin")) {
+        } else if (title.equalsIgnoreCase("Hymn 527 - Ma Se Yemeji, Ma Se Wehin")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage527.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 528 - Oluwa Iwo La Sa Mi")) {
+        } else if (title.equalsIgnoreCase("Hymn 528 - Oluwa Iwo La Sa Mi")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage528.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 529 - Gbeke Re Le Oluwa")) {
+        } else if (title.equalsIgnoreCase("Hymn 529 - Gbeke Re Le Oluwa")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage529.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 530 - Olorun Mi, Olorun Wa")) {
+        } else if (title.equalsIgnoreCase("Hymn 530 - Olorun Mi, Olorun Wa")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage530.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 531 - Se se Ninu Mi Dun")) {
+        } else if (title.equalsIgnoreCase("Hymn 531 - Se se Ninu Mi Dun")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage531.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 532 - Iye, Iye, Lat'odo Baba")) {
+        } else if (title.equalsIgnoreCase("Hymn 532 - Iye, Iye, Lat'odo Baba")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage532.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 533 - Ayo, Ayo, Ayo Yio Wa")) {
+        } else if (title.equalsIgnoreCase("Hymn 533 - Ayo, Ayo, Ayo Yio Wa")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage533.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 534 - Duro, Duro, Duro Fun Jesu")) {
+        } else if (title.equalsIgnoreCase("Hymn 534 - Duro, Duro, Duro Fun Jesu")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage534.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 535A - On Lo Nse Alabo Wa")) {
+        } else if (title.equalsIgnoreCase("Hymn 535A - On Lo Nse Alabo Wa")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage535.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 535B - On Lo Nse Alabo Wa")) {
+        } else if (title.equalsIgnoreCase("Hymn 535B - On Lo Nse Alabo Wa")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage535.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 536 - Eda To M'ola Kosi")) {
+        } else if (title.equalsIgnoreCase("Hymn 536 - Eda To M'ola Kosi")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage536.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 537A - Ma Foya Ni Apa Jesu")) {
+        } else if (title.equalsIgnoreCase("Hymn 537A - Ma Foya Ni Apa Jesu")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage537.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 537B - Ma Foya Ni Apa Jesu")) {
+        } else if (title.equalsIgnoreCase("Hymn 537B - Ma Foya Ni Apa Jesu")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage537.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 537 - Fear Not In Arms Of The Lord Jesus")) {
+        } else if (title.equalsIgnoreCase("Hymn 537 - Fear Not In Arms Of The Lord Jesus")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage537.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 538A - Mo Ro Mo, Ewu Nla Ti Jesu")) {
+        } else if (title.equalsIgnoreCase("Hymn 538A - Mo Ro Mo, Ewu Nla Ti Jesu")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage538.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 538B - Mo Ro Mo, Ewu Nla Ti Jesu")) {
+        } else if (title.equalsIgnoreCase("Hymn 538B - Mo Ro Mo, Ewu Nla Ti Jesu")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage538.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 539A - Aiye Yi Ti Wo Segbe Kan")) {
+        } else if (title.equalsIgnoreCase("Hymn 539A - Aiye Yi Ti Wo Segbe Kan")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage539.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 539B - Aiye Yi Ti Wo Segbe Kan")) {
+        } else if (title.equalsIgnoreCase("Hymn 539B - Aiye Yi Ti Wo Segbe Kan")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage539.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 540A - Mo Gbagbo Tokantokan")) {
+        } else if (title.equalsIgnoreCase("Hymn 540A - Mo Gbagbo Tokantokan")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage540.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 540B - Mo Gbagbo Tokantokan")) {
+        } else if (title.equalsIgnoreCase("Hymn 540B - Mo Gbagbo Tokantokan")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage540.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 541 - Mo Ti Sina Sinu Ese")) {
+        } else if (title.equalsIgnoreCase("Hymn 541 - Mo Ti Sina Sinu Ese")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage541.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 542 - Baba Mi Olorun Mi")) {
+        } else if (title.equalsIgnoreCase("Hymn 542 - Baba Mi Olorun Mi")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage542.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 543 - Jesu To Mi L'Oba")) {
+        } else if (title.equalsIgnoreCase("Hymn 543 - Jesu To Mi L'Oba")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage543.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 544A - E Je Ka Dipo Jesu Kristi Mu")) {
+        } else if (title.equalsIgnoreCase("Hymn 544A - E Je Ka Dipo Jesu Kristi Mu")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage544.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 544B - E Je Ka Dipo Jesu Kristi Mu")) {
+        } else if (title.equalsIgnoreCase("Hymn 544B - E Je Ka Dipo Jesu Kristi Mu")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage544.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 551 - Ki La O Wi, Ki La O So")) {
+        } else if (title.equalsIgnoreCase("Hymn 551 - Ki La O Wi, Ki La O So")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage551.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 552 - Gbo t'Emi, Gbo t'Emi")) {
+        } else if (title.equalsIgnoreCase("Hymn 552 - Gbo t'Emi, Gbo t'Emi")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage552.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 553A - Onidajo Aiye Fere De")) {
+        } else if (title.equalsIgnoreCase("Hymn 553A - Onidajo Aiye Fere De")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage553.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 553B - Onidajo Aiye Fere De")) {
+        } else if (title.equalsIgnoreCase("Hymn 553B - Onidajo Aiye Fere De")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage553.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 554A - Baba Ka Mi Mo Won")) {
+        } else if (title.equalsIgnoreCase("Hymn 554A - Baba Ka Mi Mo Won")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage554.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 554B - Baba Ka Mi Mo Won")) {
+        } else if (title.equalsIgnoreCase("Hymn 554B - Baba Ka Mi Mo Won")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage554.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 578 - Enyin Maleka T'ijo Mimo")) {
+        } else if (title.equalsIgnoreCase("Hymn 578 - Enyin Maleka T'ijo Mimo")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage578.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 580 - Nigbati, Fere Oluwa Yio Dun")) {
+        } else if (title.equalsIgnoreCase("Hymn 580 - Nigbati, Fere Oluwa Yio Dun")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage580.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 602 - Ayo Oluwa Pe Titi")) {
+        } else if (title.equalsIgnoreCase("Hymn 602 - Ayo Oluwa Pe Titi")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage602.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 608 - Toju Ise Re, Ijo Mimo")) {
+        } else if (title.equalsIgnoreCase("Hymn 608 - Toju Ise Re, Ijo Mimo")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage608.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 612 - Divine Message God Has Sent")) {
+        } else if (title.equalsIgnoreCase("Hymn 612 - Divine Message God Has Sent")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage612.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 620 - Enyin Omo Ijo Mimo")) {
+        } else if (title.equalsIgnoreCase("Hymn 620 - Enyin Omo Ijo Mimo")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage620.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 636 - Oluso Aguntan")) {
+        } else if (title.equalsIgnoreCase("Hymn 636 - Oluso Aguntan")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage636.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 648 - Gba T'awon Mimo Re Le")) {
+        } else if (title.equalsIgnoreCase("Hymn 648 - Gba T'awon Mimo Re Le")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage648.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 668 - Nile Baba Mi L'oke Orun")) {
+        } else if (title.equalsIgnoreCase("Hymn 668 - Nile Baba Mi L'oke Orun")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage668.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 676 - Soji, Soji, Olubukun Soji")) {
+        } else if (title.equalsIgnoreCase("Hymn 676 - Soji, Soji, Olubukun Soji")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage676.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 679 - Oro Otito Ti Mo Ti So Fun Yin")) {
+        } else if (title.equalsIgnoreCase("Hymn 679 - Oro Otito Ti Mo Ti So Fun Yin")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage679.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 682 - Mo Gbo Ipe Od'agutan")) {
+        } else if (title.equalsIgnoreCase("Hymn 682 - Mo Gbo Ipe Od'agutan")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage682.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 693 - Wakati Na De")) {
+        } else if (title.equalsIgnoreCase("Hymn 693 - Wakati Na De")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage693.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 694 - Ka Sise Fun Iwenu Mo Emi Wa")) {
+        } else if (title.equalsIgnoreCase("Hymn 694 - Ka Sise Fun Iwenu Mo Emi Wa")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage694.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 703 - Nigba T'oluwa So Jo'mimo Kale")) {
+        } else if (title.equalsIgnoreCase("Hymn 703 - Nigba T'oluwa So Jo'mimo Kale")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage703.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 706 - Kristi Lode, Lati Se Ise Re Ti Ko Lopin")) {
+        } else if (title.equalsIgnoreCase("Hymn 706 - Kristi Lode, Lati Se Ise Re Ti Ko Lopin")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage706.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 713 - B'agogo Orun Balu")) {
+        } else if (title.equalsIgnoreCase("Hymn 713 - B'agogo Orun Balu")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage713.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 731 - E Gbe Ori Nyin Si Oke E")) {
+        } else if (title.equalsIgnoreCase("Hymn 731 - E Gbe Ori Nyin Si Oke E")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage731.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 739 - Ife, Ife, Ife Re Ni")) {
+        } else if (title.equalsIgnoreCase("Hymn 739 - Ife, Ife, Ife Re Ni")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage739.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 743 - Enyin Omo 'Jo Mimo")) {
+        } else if (title.equalsIgnoreCase("Hymn 743 - Enyin Omo 'Jo Mimo")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage743.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 761 - Enyin Ogun Mimo T'orun")) {
+        } else if (title.equalsIgnoreCase("Hymn 761 - Enyin Ogun Mimo T'orun")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage761.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 761 - Oh All Ye Heavenly Host")) {
+        } else if (title.equalsIgnoreCase("Hymn 761 - Oh All Ye Heavenly Host")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage761.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 772 - Ojo Na Pe Loni Ijo Mimo")) {
+        } else if (title.equalsIgnoreCase("Hymn 772 - Ojo Na Pe Loni Ijo Mimo")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage772.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 773 - Ka Sowopo, Ka Sowo Po")) {
+        } else if (title.equalsIgnoreCase("Hymn 773 - Ka Sowopo, Ka Sowo Po")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage773.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 774 - Mimo Ni Jesu Kristi")) {
+        } else if (title.equalsIgnoreCase("Hymn 774 - Mimo Ni Jesu Kristi")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage774.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 781 - Jesu Kristi Lo De")) {
+        } else if (title.equalsIgnoreCase("Hymn 781 - Jesu Kristi Lo De")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage781.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 795A - Baba Wa Ti Mbe Larin Wa")) {
+        } else if (title.equalsIgnoreCase("Hymn 795A - Baba Wa Ti Mbe Larin Wa")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage795.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 795B - Baba Wa Ti Mbe Larin Wa")) {
+        } else if (title.equalsIgnoreCase("Hymn 795B - Baba Wa Ti Mbe Larin Wa")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage795.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 814 - Maleka Mimo Wo'nu Ile Mi Wa")) {
+        } else if (title.equalsIgnoreCase("Hymn 814 - Maleka Mimo Wo'nu Ile Mi Wa")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage814.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 882 - Alayo ti M'ayode")) {
+        } else if (title.equalsIgnoreCase("Hymn 882 - Alayo ti M'ayode")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage882.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 885 - Oluwa Elberacad")) {
+        } else if (title.equalsIgnoreCase("Hymn 885 - Oluwa Elberacad")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage885.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 886 - Maleka Sile Kun Anu Na")) {
+        } else if (title.equalsIgnoreCase("Hymn 886 - Maleka Sile Kun Anu Na")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage886.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 906 - Jesu Ye Titi Aiye")) {
+        } else if (title.equalsIgnoreCase("Hymn 906 - Jesu Ye Titi Aiye")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage906.html");
             startActivity(intent);
-        } else if (toast.equalsIgnoreCase("Hymn 908 - Bi Gbogbo Aiye D'ite Mo Wa")) {
+        } else if (title.equalsIgnoreCase("Hymn 908 - Bi Gbogbo Aiye D'ite Mo Wa")) {
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
             intent.putExtra("downloadUrl", "file:///android_asset/Yoruba/hymnpage908.html");
             startActivity(intent);
@@ -1312,22 +1311,22 @@ public class PlayActivity extends AppCompatActivity {
     private void toggleMute(View view) {
         // Mutes the device-wide music stream, not just this player. Other apps playing music fall
         // silent too, and the mute outlasts this screen until it is toggled back.
-        AudioManager amanager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         if (isMuted) {
             // ADJUST_MUTE and ADJUST_UNMUTE exist from API 23; older releases use setStreamMute.
             // The flags value 0 shows no volume panel.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                amanager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_UNMUTE, 0);
+                audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_UNMUTE, 0);
             } else {
-                amanager.setStreamMute(AudioManager.STREAM_MUSIC, false);
+                audioManager.setStreamMute(AudioManager.STREAM_MUSIC, false);
             }
             isMuted = false;
             muteButton.setImageResource(R.drawable.c_unmute);
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                amanager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_MUTE, 0);
+                audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_MUTE, 0);
             } else {
-                amanager.setStreamMute(AudioManager.STREAM_MUSIC, true);
+                audioManager.setStreamMute(AudioManager.STREAM_MUSIC, true);
             }
             isMuted = true;
             muteButton.setImageResource(R.drawable.c_mute);
